@@ -145,18 +145,17 @@ public class MarqueeTextView extends AppCompatTextView {
                     public void handleMessage(Message msg) {
                         super.handleMessage(msg);
                         if (msg.what == SCROLL_WHAT) {
-                            // Uses the distance and duration captured when the handler was
-                            // created.
-                            startScroller(distance, duration);
-                            invalidate();
-                            // mPaused turns false only once the scroller has really started. A
+                            // The delay is over: resume computes the distance and duration now,
+                            // and mPaused turns false once the scroller has really started. A
                             // pauseScroll during the delay just drops the pending message.
-                            mPaused = false;
+                            mFirst = false;
+                            resumeScroll();
                         }
                     }
                 };
-                handler.sendEmptyMessageDelayed(SCROLL_WHAT, mFirstScrollDelay);
             }
+            // Every (re)start waits the first delay, not only the first one.
+            handler.sendEmptyMessageDelayed(SCROLL_WHAT, mFirstScrollDelay);
         } else {
             startScroller(distance, duration);
             invalidate();
