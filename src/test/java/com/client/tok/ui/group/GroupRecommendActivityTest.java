@@ -5,6 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -23,6 +26,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class GroupRecommendActivityTest {
@@ -54,5 +60,41 @@ public class GroupRecommendActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(GroupQueryActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("77", next.getStringExtra("group_share_id"));
+    }
+
+    private static GroupRecommendResponse page(long firstId, int count) {
+        GroupRecommendResponse.Builder builder = GroupRecommendResponse.newBuilder();
+        for (int i = 0; i < count; i++) {
+            builder.addInfo(group(firstId + i, "G" + (firstId + i)));
+        }
+        return builder.build();
+    }
+
+    private static int requestedPage() throws Exception {
+        return GroupRecommendReq.parseFrom(GroupBot.lastRequest(GroupCmd.TOX_GROUP_RECOMMEND_REQUEST)).getPage();
+    }
+
+    @Test
+    public void shortPageIsFollowedAndLoadMoreAsksNextPageUntilTimeout() throws Exception {
+        GroupRecommendActivity activity = Robolectric.buildActivity(GroupRecommendActivity.class).setup().get();
+        GroupBot.send(GroupCmd.TOX_GROUP_RECOMMEND_RESPONSE, page(100, 3));
+        assertEquals(1, requestedPage());
+        GroupBot.send(GroupCmd.TOX_GROUP_RECOMMEND_RESPONSE, page(200, 10));
+        assertEquals(1, requestedPage());
+        RecyclerView list = activity.findViewById(R.id.id_group_member_rv);
+        assertEquals(13, list.getAdapter().getItemCount());
+
+        // drag up at the bottom of the list
+        list.scrollToPosition(12);
+        GroupBot.idle();
+        View refresh = activity.findViewById(R.id.id_refresh_layout);
+        long now = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 400, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 100, 100, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 100, 100, 0));
+        assertEquals(2, requestedPage());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        assertEquals("Failed, please try again", ShadowToast.getTextOfLatestToast());
     }
 }
