@@ -230,20 +230,29 @@ public class InfoRepository {
         return db.messageDao().insert(msg);
     }
 
-    public long receiveTxtMsg(ContactsKey key, PeerKey senderKey, String proxyKey, ToxNickname senderName,
-            String message, long timestamp, int sentStatus, int receiveStatus, boolean hasBeenRead,
-            MessageType type, long msgId) {
+    /**
+     * A message received from a sender through a proxy (the group bot), not stored yet.
+     */
+    private static Message received(long msgId, ContactsKey key, ContactsKey senderKey, String proxyKey,
+            ToxNickname senderName, long timestamp, int sentStatus, int receiveStatus, boolean hasBeenRead) {
         Message msg = new Message();
         msg.setMessageId(msgId);
         msg.setKey(key);
         msg.setSenderKey(senderKey);
         msg.setProxyKey(proxyKey);
         msg.setSenderName(ToxNicknameConverter.parse(senderName));
-        msg.setMessage(message);
         msg.setTimestamp(timestamp);
         msg.setSentStatus(sentStatus);
         msg.setReceiveStatus(receiveStatus);
         msg.setHasBeenRead(hasBeenRead);
+        return msg;
+    }
+
+    public long receiveTxtMsg(ContactsKey key, PeerKey senderKey, String proxyKey, ToxNickname senderName,
+            String message, long timestamp, int sentStatus, int receiveStatus, boolean hasBeenRead,
+            MessageType type, long msgId) {
+        Message msg = received(msgId, key, senderKey, proxyKey, senderName, timestamp, sentStatus, receiveStatus, hasBeenRead);
+        msg.setMessage(message);
         msg.setMsgType(type);
         return db.messageDao().insert(msg);
     }
@@ -252,18 +261,9 @@ public class InfoRepository {
             ToxNickname senderName, String path, String fileName, long timestamp, int sentStatus,
             int receiveStatus, boolean hasBeenRead, long size, FileKind fileKind, int fileNumber,
             String checkSum) {
-        Message msg = new Message();
-        msg.setMessageId(msgId);
-        msg.setKey(key);
-        msg.setSenderKey(senderKey);
-        msg.setProxyKey(proxyKey);
-        msg.setSenderName(ToxNicknameConverter.parse(senderName));
+        Message msg = received(msgId, key, senderKey, proxyKey, senderName, timestamp, sentStatus, receiveStatus, hasBeenRead);
         msg.setMessage(path);
         msg.setDisplayName(fileName);
-        msg.setTimestamp(timestamp);
-        msg.setSentStatus(sentStatus);
-        msg.setReceiveStatus(receiveStatus);
-        msg.setHasBeenRead(hasBeenRead);
         msg.setSize(size);
         msg.setMsgType(MessageType.FILE_TRANSFER);
         msg.setFileKind(fileKind);

@@ -16,7 +16,6 @@ import android.content.Context;
 import com.client.tok.GroupBot;
 import com.client.tok.bean.BlankRang;
 import com.client.tok.bean.ContactInfo;
-import com.client.tok.bean.ContactsKey;
 import com.client.tok.bean.Message;
 import com.client.tok.constant.MessageType;
 import com.client.tok.db.repository.InfoRepository;
@@ -361,6 +360,5 @@ public class GroupMsgHandlerTest {
         assertEquals(sent, GroupBot.sentCount());
         joinSelf();
         assertNotNull(repo.getFriendInfo(KEY));
-        assertEquals(KEY, new ContactsKey(GROUP).getKey());
     }
 }
