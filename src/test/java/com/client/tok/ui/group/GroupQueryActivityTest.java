@@ -119,7 +119,7 @@ public class GroupQueryActivityTest {
     }
 
     @Test
-    public void refusedJoinShowsItsText() {
+    public void refusedJoinShowsItsTextAndJoinAgainOpensChat() {
         ToxManager.getManager().toxBase.getListener().friendConnectionStatus(GroupMsgSender.groupProxyPk(), ToxConnection.TCP);
         GroupQueryActivity activity = open(String.valueOf(GROUP));
         send(GroupCmd.TOX_GROUP_INFO_RES, GroupInfoRes.newBuilder().setGroupId(GROUP).setGroupName(utf8("Closed")).build());
@@ -127,7 +127,16 @@ public class GroupQueryActivityTest {
         send(GroupCmd.TOX_GROUP_INVITE_NOTICE, GroupInviteNotice.newBuilder().setGroupId(GROUP).setCode(6)
                 .setInviterPk(utf8(selfPk())).setInviteePk(utf8(selfPk())).build());
         assertEquals("This group can't be joined", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ShadowToast.shownToastCount());
         assertNull(shadowOf(activity).getNextStartedActivity());
+
+        // Join again: one notice gives one toast, and the bot's acceptance opens the chat page
+        activity.findViewById(R.id.id_group_function_tv).performClick();
+        send(GroupCmd.TOX_GROUP_ERROR_NOTICE, GroupErrorNotice.newBuilder().setGroupId(GROUP).setCode(5).build());
+        assertEquals(2, ShadowToast.shownToastCount());
+        send(GroupCmd.TOX_GROUP_INVITE_NOTICE, GroupInviteNotice.newBuilder().setGroupId(GROUP)
+                .setInviteePk(utf8(selfPk())).build());
+        assertOpensChat(activity);
     }
 
     @Test

@@ -87,14 +87,46 @@ public class GroupRecommendActivityTest {
         // drag up at the bottom of the list
         list.scrollToPosition(12);
         GroupBot.idle();
-        View refresh = activity.findViewById(R.id.id_refresh_layout);
-        long now = SystemClock.uptimeMillis();
-        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 400, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 100, 100, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 100, 100, 0));
+        drag(activity, 400, 100);
         assertEquals(2, requestedPage());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
         assertEquals("Failed, please try again", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void refreshAfterTimeoutsAndAfterAnAnswerAsksPageZeroAndShowsOneAnswerOnce() throws Exception {
+        GroupRecommendActivity activity = Robolectric.buildActivity(GroupRecommendActivity.class).setup().get();
+        // the bot stays silent twice; each pull to refresh asks for page 0 again
+        for (int i = 0; i < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+            int sent = GroupBot.sentCount();
+            drag(activity, 100, 400);
+            assertEquals(sent + 1, GroupBot.sentCount());
+            assertEquals(0, requestedPage());
+        }
+        GroupBot.send(GroupCmd.TOX_GROUP_RECOMMEND_RESPONSE, page(100, 3).toBuilder().setEnd(1).build());
+        RecyclerView list = activity.findViewById(R.id.id_group_member_rv);
+        assertEquals(3, list.getAdapter().getItemCount());
+
+        // a refresh after the answered page asks for page 0 again and replaces the list
+        int sent = GroupBot.sentCount();
+        drag(activity, 100, 400);
+        assertEquals(sent + 1, GroupBot.sentCount());
+        assertEquals(0, requestedPage());
+        GroupBot.send(GroupCmd.TOX_GROUP_RECOMMEND_RESPONSE, page(300, 2).toBuilder().setEnd(1).build());
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("G300", ((TextView) list.getChildAt(0).findViewById(R.id.id_group_name_tv)).getText().toString());
+    }
+
+    private static void drag(GroupRecommendActivity activity, float fromY, float toY) {
+        View refresh = activity.findViewById(R.id.id_refresh_layout);
+        long now = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, fromY, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 100, toY, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 100, toY, 0));
+        GroupBot.idle();
     }
 }

@@ -75,6 +75,7 @@ public class GroupQueryPresenter implements Contract.IPresenter {
     }
 
     private void listen() {
+        stopListen();
         mInfoDis = RxBus.listen(GroupEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<GroupEvent>() {
             @Override
             public void accept(GroupEvent event) throws Exception {
@@ -174,6 +175,7 @@ public class GroupQueryPresenter implements Contract.IPresenter {
             if(State.infoRepo().friendIsOnline(GroupMsgSender.groupProxyPk())) {
                 startTimer(false);
                 mView.showLoading();
+                mDealJoin = false;
                 listen();
                 GroupMsgSender.invitePeer(mGroupId, ToxManager.getManager().getSelfKey());
             } else {

@@ -58,10 +58,12 @@ public class GroupRecommendPresenter implements Contract.IGroupRecommendPresente
     @Override
     public void getFirstPage(String filter) {
         mCurPage = PAGE_INIT;
+        mRequestingPage = -1;
         getNextPage(filter);
     }
 
     private void listen() {
+        stopListen();
         mDisposable = RxBus.listen(GroupEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<GroupEvent>() {
             @Override
             public void accept(GroupEvent event) throws Exception {
