@@ -204,6 +204,10 @@ public class MarqueeTextView extends AppCompatTextView {
      * 停止滚动
      */
     public void stopScroll() {
+        if (handler != null) {
+            // A first start still waiting out its delay is dropped too.
+            handler.removeMessages(SCROLL_WHAT);
+        }
         if (mScroller == null) {
             return;
         }
@@ -253,7 +257,7 @@ public class MarqueeTextView extends AppCompatTextView {
             }
 
             //求当前行为几屏
-            paint.getTextBounds(text, 0, text.length(), rect);
+            paint.getTextBounds(tempText, 0, tempText.length(), rect);
             int lineTextWidth = rect.width();
             int temp = (int) Math.ceil(lineTextWidth / (viewWidth * 1.0f));
             LogUtil.i(TAG, "every line Width:" + lineTextWidth + ",actualLines:" + temp);
@@ -263,8 +267,9 @@ public class MarqueeTextView extends AppCompatTextView {
             }
         }
 
-        if (maxWidth <= viewWidth) {
-            viewWidth = maxWidth;
+        int maxTextWidth = (int) paint.measureText(text);  //最长行的像素宽度
+        if (maxTextWidth <= viewWidth) {
+            viewWidth = maxTextWidth;
         }
 
         // Example: 20 px lines and 5 counted lines give 100 px to scroll vertically.

@@ -62,5 +62,20 @@ public class MarqueeTextViewTest {
         assertFalse("scrolls again after a stop", view.isPaused());
         view.stopScroll();
         assertTrue(view.isPaused());
+
+        // a stop during the first delay holds
+        view.startScroll();
+        idle(100);
+        view.stopScroll();
+        idle(300);
+        assertTrue(view.isPaused());
+
+        // text narrower than the view scrolls its own width in pixels, not its length in chars
+        view.setText("Short news");
+        view.setTextScaleX(5f);
+        view.startScroll();
+        idle(700);
+        view.computeScroll();
+        assertTrue(view.getScrollX() > 10);
     }
 }

@@ -47,6 +47,10 @@ public class GridViewImgActivity extends BaseCommonTitleActivity {
     private int mLoadPage = -1;
     private Handler mHandler = new Handler();
     private boolean mEnd;
+    /**
+     * True from queuing a diff until it reaches the adapter; no other page loads meanwhile.
+     */
+    private boolean mDiffing;
 
 
     @Override
@@ -73,9 +77,10 @@ public class GridViewImgActivity extends BaseCommonTitleActivity {
     }
 
     private void getNextPage() {
-        // mLoadPage stays non-negative only while a load runs, so a scroll callback firing
-        // mid-load cannot start a second one. Once mEnd is set, paging stops for good.
-        if (mLoadPage < 0 && !mEnd) {
+        // mLoadPage stays non-negative only while a load runs, and mDiffing while its diff is
+        // pending, so a scroll callback firing mid-load cannot start a second one. Once mEnd is
+        // set, paging stops for good.
+        if (mLoadPage < 0 && !mEnd && !mDiffing) {
             mLoadPage = mCurPage + 1;
             LogUtil.i(TAG, "load page:" + mLoadPage);
             ThumbViewInfo info = State.infoRepo().getPreFileMsg(mKey, mStartTime, PAGE_SIZE);
@@ -102,17 +107,21 @@ public class GridViewImgActivity extends BaseCommonTitleActivity {
                     mEnd = mInfoList.size() < PAGE_SIZE;
                 } else if (mInfoList.size() != newList.size()) {
                     // compute the diff off the main thread, then apply it on the main thread
+                    mDiffing = true;
                     ThreadUtil.execute(new ThreadUtil.Task() {
                         @Override
                         public void task() {
                             DiffUtil.DiffResult result = DiffUtil.calculateDiff(new ImgInfoDiff(mInfoList, newList), true);
-                            mInfoList = newList;
                             Handler handler = mHandler;
                             if (handler != null) {
                                 handler.post(new Runnable() {
                                     @Override
                                     public void run() {
+                                        // swapped with the adapter's list, so a tap never
+                                        // indexes a list that is not on screen yet
+                                        mInfoList = newList;
                                         showDiffMsg(result);
+                                        mDiffing = false;
                                     }
                                 });
                             }
@@ -123,8 +132,8 @@ public class GridViewImgActivity extends BaseCommonTitleActivity {
                     // stopped.
                     mEnd = true;
                 }
-                // The page counter advances as soon as the diff task is queued, without waiting
-                // for the adapter update.
+                // The page counter advances as soon as the diff task is queued; mDiffing holds
+                // off the next load until the adapter update.
                 mCurPage = mLoadPage;
                 mLoadPage = -1;
             }

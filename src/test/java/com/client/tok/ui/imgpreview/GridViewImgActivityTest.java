@@ -5,8 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.client.tok.R;
@@ -74,7 +76,20 @@ public class GridViewImgActivityTest {
         assertEquals("/files/pic39.jpg", viewer.getStringArrayListExtra(ImgViewerActivity.EXTRA_URLS).get(30));
         Robolectric.buildActivity(ImgViewerActivity.class, viewer).setup();
 
-        rv.smoothScrollToPosition(0);
+        // a drag down to the top loads the older page; a tap before it reaches the grid opens
+        // the tapped cell's item
+        long now = SystemClock.uptimeMillis();
+        float[] ys = {100, 200, 9000, 9000, 9000};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE,
+                MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < ys.length; i++) {
+            rv.dispatchTouchEvent(MotionEvent.obtain(now, now + 500 * i, actions[i], 100, ys[i], 0));
+        }
+        Thread.sleep(300);
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        viewer = shadowOf(activity).getNextStartedActivity();
+        assertEquals("/files/pic9.jpg", viewer.getStringArrayListExtra(ImgViewerActivity.EXTRA_URLS).get(0));
+
         for (int i = 0; i < 100 && rv.getAdapter().getItemCount() < 40; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(10);

@@ -710,7 +710,7 @@ public class GroupMsgHandler extends BaseHandler {
                     // repeat.
                     if (conversation != null && oldmsgId >= msgId) {
                         LogUtil.i(TAG,"Repeat readNotice,groupId:" + groupNumber + ",newMsgId:" + msgId);
-                        return;
+                        continue;
                     }
                     int msgType = lastMsg.getMsgType();
                     LogUtil.i(TAG,"haveMsgNotice2 groupId:" + groupId + ",lastMsgId:" + info.getLatestMsgId() + ",newLastMsgId:" + msgId + ",leftCount:"
@@ -769,8 +769,8 @@ public class GroupMsgHandler extends BaseHandler {
                                 senderName, totalUnreadCount);
                     }
                 } else {
-                    LogUtil.i(TAG,"msgId is 0,return, groupId:" + groupId);
-                    return;
+                    LogUtil.i(TAG,"msgId is 0,skip, groupId:" + groupId);
+                    continue;
                 }
 
             }
@@ -822,6 +822,7 @@ public class GroupMsgHandler extends BaseHandler {
                 LogUtil.i(TAG,"===groupId:"+groupNumber + "general blank rang 4...");
 
                 startDbId = message2.getId();
+                endDbId = 0L;
                 startMsgId = message2.getMessageId();
                 startTime = message2.getTimestamp();
                 repo.insertRang(new BlankRang(groupNumber,startDbId, endDbId,startMsgId,endMsgId,startTime,endTime));
@@ -1028,7 +1029,7 @@ public class GroupMsgHandler extends BaseHandler {
                 List<BlankRang> endRangs = repo.getRangByEndMsgId(groupKey, lastMsgId);
                 if (endRangs != null && endRangs.size() > 0) {
                     LogUtil.i(TAG, "query rang endMsgId ="+blockNextMsgId+" size is:" + endRangs.size());
-                    Message message1 = repo.getMsg(groupKey,lastMsgId);
+                    Message message1 = repo.getMsg(groupKey,firstMsgId);
                     if (message1 != null) {
                         dbId = message1.getId();
                     }

@@ -91,7 +91,7 @@ public class GroupQueryPresenter implements Contract.IPresenter {
                     return;
                 }
 
-                // Only the info response cancels the timeout.
+                // The info response and the invite notice cancel the timeout.
                 if (event.getCmd() == GroupCmd.TOX_GROUP_INFO_RES) {
                     stopTimer();
                     mView.hideLoading();
@@ -107,6 +107,7 @@ public class GroupQueryPresenter implements Contract.IPresenter {
                     }
                 } else if(event.getCmd() == GroupCmd.TOX_GROUP_INVITE_NOTICE && !mDealJoin){
                     mDealJoin = true;
+                    stopTimer();
                     mView.hideLoading();
                     stopListen();
                     long groupId = event.getGroupId();

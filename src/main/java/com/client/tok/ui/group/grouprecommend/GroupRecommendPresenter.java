@@ -33,6 +33,7 @@ public class GroupRecommendPresenter implements Contract.IGroupRecommendPresente
      */
     private int MAX_PAGE = 100;
     private int mRequestingPage = -1;
+    private String mFilter;
 
     private Disposable mDisposable;
     private Handler mHandler = new Handler();
@@ -91,7 +92,7 @@ public class GroupRecommendPresenter implements Contract.IGroupRecommendPresente
 
                 // a short page is followed at once by the next one
                 if (mCurPage % 2 == 0 && event.isHasMore() && size > 0 && size < 10) {
-                    getNextPage(null);
+                    getNextPage(mFilter);
                 }
             }
         });
@@ -100,6 +101,7 @@ public class GroupRecommendPresenter implements Contract.IGroupRecommendPresente
 
     @Override
     public void getNextPage(String filter) {
+        mFilter = filter;
         listen();
         startTimer();
         LogUtil.i(TAG, "mRequestingPage:" + mRequestingPage + ",curPage+1:" + (mCurPage + 1));

@@ -315,9 +315,13 @@ public class GroupMsgHandlerTest {
         send(GroupCmd.TOX_GROUP_MESSAGE_READ_NOTICE, readNotice(310, "more"));
         assertTrue(repo.getRangByEndMsgId(KEY, 300).isEmpty());
         assertEquals(1, repo.getRangByEndMsgId(KEY, 310).size());
-        // a repeated notice changes nothing
-        send(GroupCmd.TOX_GROUP_MESSAGE_READ_NOTICE, readNotice(305, "old"));
+        // a repeated notice changes nothing, and a group listed after it is still taken
+        GroupMessageRead other = GroupMessageRead.newBuilder().setGroupId(502).setLatestMsgId(40).setLeftCount(1)
+                .setLastMsg(text(40, 4000, PEER_A, "other").toBuilder().setGroupId(502).build()).build();
+        send(GroupCmd.TOX_GROUP_MESSAGE_READ_NOTICE, GroupMessageReadNotice.newBuilder()
+                .addMsgsRead(readNotice(305, "old").getMsgsReadList().get(0)).addMsgsRead(other).build());
         assertEquals("more", repo.getConversation(KEY).getMessage());
+        assertEquals("other", repo.getConversation("502").getMessage());
 
         notifications.cancelAll();
         State.setActiveChat(KEY);
