@@ -77,9 +77,8 @@ public class GridViewImgActivity extends BaseCommonTitleActivity {
     }
 
     private void getNextPage() {
-        // mLoadPage stays non-negative only while a load runs, and mDiffing while its diff is
-        // pending, so a scroll callback firing mid-load cannot start a second one. Once mEnd is
-        // set, paging stops for good.
+        // mLoadPage stays non-negative only while a load runs, so a scroll callback firing
+        // mid-load cannot start a second one. Once mEnd is set, paging stops for good.
         if (mLoadPage < 0 && !mEnd && !mDiffing) {
             mLoadPage = mCurPage + 1;
             LogUtil.i(TAG, "load page:" + mLoadPage);
@@ -132,8 +131,8 @@ public class GridViewImgActivity extends BaseCommonTitleActivity {
                     // stopped.
                     mEnd = true;
                 }
-                // The page counter advances as soon as the diff task is queued; mDiffing holds
-                // off the next load until the adapter update.
+                // The page counter advances as soon as the diff task is queued, without waiting
+                // for the adapter update.
                 mCurPage = mLoadPage;
                 mLoadPage = -1;
             }
