@@ -124,8 +124,8 @@ public class GroupMsgHandler extends BaseHandler {
                     msgPullNewRes(groupMessagePullNewRes);
                     break;
                 case TOX_GROUP_MESSAGE_READ_NOTICE:
-                    GroupMessageReadNotice groupMessageReadNotice2 = GroupMessageReadNotice.parseFrom(data);
-                    haveMsgNotice2(groupMessageReadNotice2);
+                    GroupMessageReadNotice groupMessageReadNotice = GroupMessageReadNotice.parseFrom(data);
+                    readNotice(groupMessageReadNotice);
                     break;
                 case TOX_GROUP_ACCEPT_JOIN_REQ:
                     GroupAcceptJoinRequest groupAcceptJoinRequest = GroupAcceptJoinRequest.parseFrom(data);
@@ -206,7 +206,7 @@ public class GroupMsgHandler extends BaseHandler {
                 boolean isSelfBeInvite = convert2Str(groupInviteNotice.getInviteePk()).equals(getMySelfPk());
                 String inviterName = convert2Str(groupInviteNotice.getInviterName());
                 // 语音群，普通成员进群不提示
-                boolean isGroupType = State.infoRepo().getFriendInfo(String.valueOf(groupNumber)).getGroupType() == 1;
+                boolean isVoiceGroup = State.infoRepo().getFriendInfo(String.valueOf(groupNumber)).getGroupType() == 1;
                 if (StringUtils.isEmpty(inviterPk) || // 群成员进群
                         inviterPk.equals(inviteePk)) {// 群成员通过链接进群
                     // 1.群成员进群、inviterPk不存在，提示[xx 加入了群聊]
@@ -224,7 +224,7 @@ public class GroupMsgHandler extends BaseHandler {
                     if (!StringUtils.isEmpty(inviterPk)) {
                         prompt = StringUtils.formatTxFromResId(R.string.who_invite_to_group, inviterName, inviteeName);
                         // 语音群只提示被邀请入群
-                        if (!isGroupType) {
+                        if (!isVoiceGroup) {
                             insertPmsg = true;
                         }
                     }
@@ -240,7 +240,7 @@ public class GroupMsgHandler extends BaseHandler {
                     }
                 }
                 //  加提示
-                if (!isGroupType || insertPmsg) {
+                if (!isVoiceGroup || insertPmsg) {
                     id = insertPromptMsg(msgId,groupNumber, prompt,timeMsg);
                 }
                 // The invitee is stored as a non-owner. The avatar is then rechecked because
@@ -261,8 +261,8 @@ public class GroupMsgHandler extends BaseHandler {
                 }
 
                 // 判断群是否存在，存在才加提示
-                boolean isExsit = State.infoRepo().doesContactExist(String.valueOf(groupNumber));
-                if (isExsit) {
+                boolean groupExists = State.infoRepo().doesContactExist(String.valueOf(groupNumber));
+                if (groupExists) {
                     id = insertPromptMsg(msgId,groupNumber, prompt,timeMsg);
                 }
                 //此群是否需要显示
@@ -692,9 +692,9 @@ public class GroupMsgHandler extends BaseHandler {
 
     }
 
-    private static void haveMsgNotice2(GroupMessageReadNotice readList) {
-        if (readList != null && readList.getMsgsReadList() != null && readList.getMsgsReadList().size()>0) {
-            for (GroupMessageRead info : readList.getMsgsReadList()) {
+    private static void readNotice(GroupMessageReadNotice notice) {
+        if (notice != null && notice.getMsgsReadList() != null && notice.getMsgsReadList().size()>0) {
+            for (GroupMessageRead info : notice.getMsgsReadList()) {
                 long groupId = info.getGroupId();
                 GroupRealMsg lastMsg = info.getLastMsg();
                 if (lastMsg != null && lastMsg.getMsgId() > 0) { // 防止异常的情况
@@ -705,15 +705,15 @@ public class GroupMsgHandler extends BaseHandler {
 
                     String groupNumber = String.valueOf(lastMsg.getGroupId());
                     Conversation conversation = State.infoRepo().getConversation(groupNumber);
-                    long oldmsgId = conversation != null ? conversation.getNoticeMsgId() : 0 ;
+                    long oldMsgId = conversation != null ? conversation.getNoticeMsgId() : 0 ;
                     // A notice whose msgId is not newer than the stored one is treated as a
                     // repeat.
-                    if (conversation != null && oldmsgId >= msgId) {
+                    if (conversation != null && oldMsgId >= msgId) {
                         LogUtil.i(TAG,"Repeat readNotice,groupId:" + groupNumber + ",newMsgId:" + msgId);
                         continue;
                     }
                     int msgType = lastMsg.getMsgType();
-                    LogUtil.i(TAG,"haveMsgNotice2 groupId:" + groupId + ",lastMsgId:" + info.getLatestMsgId() + ",newLastMsgId:" + msgId + ",leftCount:"
+                    LogUtil.i(TAG,"readNotice groupId:" + groupId + ",lastMsgId:" + info.getLatestMsgId() + ",newLastMsgId:" + msgId + ",leftCount:"
                             + info.getLeftCount() + ",msgType:" + msgType);
                     // This must run before updateConversation. It reads the conversation's stored
                     // noticeMsgId as the start of the gap, and updateConversation then replaces it
@@ -811,20 +811,20 @@ public class GroupMsgHandler extends BaseHandler {
         }else {
             // 首次读取notice消息id为0，判断群是否有消息，如果有，初始获取的数据需要生成缺失区间，没有就直接存
             String userKey = ToxManager.getManager().getSelfKey();
-            Message message1 = repo.getFirstHasMsgIdMessage(groupNumber, userKey);
-            Message message2 = repo.getLastHasMsgIdMessage(groupNumber, userKey);
-            if (message1 != null && message2 != null && message1.getMessageId() != message2.getMessageId()) {
+            Message firstMessage = repo.getFirstHasMsgIdMessage(groupNumber, userKey);
+            Message lastMessage = repo.getLastHasMsgIdMessage(groupNumber, userKey);
+            if (firstMessage != null && lastMessage != null && firstMessage.getMessageId() != lastMessage.getMessageId()) {
 
-                endDbId = message1.getId();
-                long firstMsgId = message1.getMessageId();
-                long firstTime = message1.getTimestamp();
+                endDbId = firstMessage.getId();
+                long firstMsgId = firstMessage.getMessageId();
+                long firstTime = firstMessage.getTimestamp();
                 repo.insertRang(new BlankRang(groupNumber,startDbId, endDbId,startMsgId,firstMsgId,startTime,firstTime));
                 LogUtil.i(TAG,"===groupId:"+groupNumber + "general blank rang 4...");
 
-                startDbId = message2.getId();
+                startDbId = lastMessage.getId();
                 endDbId = 0L;
-                startMsgId = message2.getMessageId();
-                startTime = message2.getTimestamp();
+                startMsgId = lastMessage.getMessageId();
+                startTime = lastMessage.getTimestamp();
                 repo.insertRang(new BlankRang(groupNumber,startDbId, endDbId,startMsgId,endMsgId,startTime,endTime));
                 LogUtil.i(TAG,"===groupId:"+groupNumber + "general blank rang 5...");
             }else{
@@ -850,11 +850,11 @@ public class GroupMsgHandler extends BaseHandler {
         if (res.getMsgList() != null && res.getMsgList().size() > 0) {
             handNewMsg(groupNumber,res.getMsgList(),res.getDirection(),res.getTail() == 1,res.getLeftCount());
         } else {
-            String groupNumber2 = String.valueOf(res.getGroupId());
+            String groupKey = String.valueOf(res.getGroupId());
             // An empty page means the requested span holds nothing, so its blank range is removed.
-            State.infoRepo().update2UnReadCount(groupNumber2, res.getLeftCount());
+            State.infoRepo().update2UnReadCount(groupKey, res.getLeftCount());
             //删除区间
-            State.infoRepo().delRangByStartEndMsgId(groupNumber2,res.getStartMsgId(),res.getEndMsgId());
+            State.infoRepo().delRangByStartEndMsgId(groupKey,res.getStartMsgId(),res.getEndMsgId());
             LogUtil.i(TAG,"receive msg but msg list size is 0,startMsgId:" + res.getStartMsgId() + ",endMsgId:" + res.getEndMsgId());
         }
         // 请求拉取完成
@@ -913,22 +913,22 @@ public class GroupMsgHandler extends BaseHandler {
         }
         ContactsKey contactsKey = new ContactsKey(groupNumber);
         // The caller only passes a non-empty list, so index 0 and size-1 both exist.
-        GroupRealMsg realMsg1 = newList.get(0);
-        GroupRealMsg realMsg2 = newList.get(newList.size() - 1);
+        GroupRealMsg firstMsg = newList.get(0);
+        GroupRealMsg lastMsg = newList.get(newList.size() - 1);
 
-        long firstMsgId = realMsg1.getMsgId();
-        long firstTims = realMsg1.getCreateTime();
-        long lastMsgId = realMsg2.getMsgId();
-        long lastTims = realMsg2.getCreateTime();
+        long firstMsgId = firstMsg.getMsgId();
+        long firstTime = firstMsg.getCreateTime();
+        long lastMsgId = lastMsg.getMsgId();
+        long lastTime = lastMsg.getCreateTime();
 
-        long blockPreMsgId = realMsg1.getPrevMsgId();
+        long blockPreMsgId = firstMsg.getPrevMsgId();
         // A next id of 0 falls back to the batch's own last id. For example, last id 120 with next
         // id 0 gives 120, so the covered span still ends at the batch.
-        long blockNextMsgId = Math.max(realMsg2.getNextMsgId(), lastMsgId);
+        long blockNextMsgId = Math.max(lastMsg.getNextMsgId(), lastMsgId);
 
         // Ranges are fixed up before any message is stored, using only the sorted first and last
         // ids of this batch.
-        updateBlankRang(dir,groupKey,blockPreMsgId,blockNextMsgId,firstMsgId,lastMsgId,firstTims,lastTims);
+        updateBlankRang(dir,groupKey,blockPreMsgId,blockNextMsgId,firstMsgId,lastMsgId,firstTime,lastTime);
         // 根据hasReadLastMsg与每条消息的createTime进行大小比较，判断消息是否已读
         long hasReadLastMsgTime = repo.getHasReadLastMsgTimestamp(groupKey);
         for (GroupRealMsg groupRealMsg : msgList) {
@@ -990,7 +990,7 @@ public class GroupMsgHandler extends BaseHandler {
         repo.update2UnReadCount(groupKey, leftCount);
     }
 
-    private static void updateBlankRang(int dir,String groupKey,long blockPreMsgId,long blockNextMsgId,long firstMsgId,long lastMsgId,long firstTims,long lastTims) {
+    private static void updateBlankRang(int dir,String groupKey,long blockPreMsgId,long blockNextMsgId,long firstMsgId,long lastMsgId,long firstTime,long lastTime) {
         InfoRepository repo = State.infoRepo();
         LogUtil.i(TAG, "blockPreMsgId:" + blockPreMsgId + ",blockNextMsgId:" + blockNextMsgId + ",dir:" +dir);
         // Any blank range lying between the block's previous and next ids has now been filled, so
@@ -1007,17 +1007,17 @@ public class GroupMsgHandler extends BaseHandler {
                 LogUtil.i(TAG, "pull down,query rang by blockPreMsgId:" + blockPreMsgId);
                 // For example, a range 50→200 and a downward batch with prev id 50 and ids 51..80
                 // leaves the range as 80→200.
-                List<BlankRang> rangList1 = repo.getRangByStartMsgId(groupKey, blockPreMsgId);
-                if (rangList1 != null && rangList1.size() > 0) {
-                    LogUtil.i(TAG, "query rang startMsgId "+blockPreMsgId+" size is:" + rangList1.size());
-                    Message message1 = repo.getMsg(groupKey,lastMsgId);
-                    if (message1 != null) {
-                        dbId = message1.getId();
+                List<BlankRang> startRangs = repo.getRangByStartMsgId(groupKey, blockPreMsgId);
+                if (startRangs != null && startRangs.size() > 0) {
+                    LogUtil.i(TAG, "query rang startMsgId "+blockPreMsgId+" size is:" + startRangs.size());
+                    Message lastMessage = repo.getMsg(groupKey,lastMsgId);
+                    if (lastMessage != null) {
+                        dbId = lastMessage.getId();
                     }
-                    for (BlankRang blankRang : rangList1) {
+                    for (BlankRang blankRang : startRangs) {
                         blankRang.setStartMsgId(lastMsgId);
                         blankRang.setStartDbId(dbId);
-                        blankRang.setStartTime(lastTims);
+                        blankRang.setStartTime(lastTime);
                         repo.updateRang(blankRang);
                     }
                 }
@@ -1029,14 +1029,14 @@ public class GroupMsgHandler extends BaseHandler {
                 List<BlankRang> endRangs = repo.getRangByEndMsgId(groupKey, lastMsgId);
                 if (endRangs != null && endRangs.size() > 0) {
                     LogUtil.i(TAG, "query rang endMsgId ="+blockNextMsgId+" size is:" + endRangs.size());
-                    Message message1 = repo.getMsg(groupKey,firstMsgId);
-                    if (message1 != null) {
-                        dbId = message1.getId();
+                    Message firstMessage = repo.getMsg(groupKey,firstMsgId);
+                    if (firstMessage != null) {
+                        dbId = firstMessage.getId();
                     }
                     for (BlankRang blankRang : endRangs) {
                         blankRang.setEndMsgId(blockPreMsgId);
                         blankRang.setEndDbId(dbId);
-                        blankRang.setEndTime(firstTims);
+                        blankRang.setEndTime(firstTime);
                         repo.updateRang(blankRang);
                     }
                 }
