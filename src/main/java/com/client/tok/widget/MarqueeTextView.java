@@ -87,9 +87,6 @@ public class MarqueeTextView extends AppCompatTextView {
         LogUtil.i(TAG, "width:" + width + ",height:" + height);
     }
 
-    boolean isSingleLine = false;
-
-
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
@@ -231,14 +228,8 @@ public class MarqueeTextView extends AppCompatTextView {
         String text = getText().toString();
         paint.getTextBounds(text, 0, text.length(), rect);
 
-        if (isSingleLine) {
-            int textW = rect.width();
-            int textH = rect.height();
-            float lineSpace = getLineSpacingExtra();
-        }
-
         int oneLineHeight = (int) (rect.height() + getLineSpacingExtra());  //一行的高度
-        int maxWidth = 0;
+        int maxLength = 0;
         int totalHeight = 0;
         int actualLineNumber = 1;   //字体显示的实际行数
         String[] texts;
@@ -251,19 +242,19 @@ public class MarqueeTextView extends AppCompatTextView {
         }
         for (String tempText : texts) {
             //求最长的行(按字符数)
-            if (tempText.length() > maxWidth) {
-                maxWidth = tempText.length();
+            if (tempText.length() > maxLength) {
+                maxLength = tempText.length();
                 text = tempText;
             }
 
             //求当前行为几屏
             paint.getTextBounds(tempText, 0, tempText.length(), rect);
             int lineTextWidth = rect.width();
-            int temp = (int) Math.ceil(lineTextWidth / (viewWidth * 1.0f));
-            LogUtil.i(TAG, "every line Width:" + lineTextWidth + ",actualLines:" + temp);
+            int lineScreens = (int) Math.ceil(lineTextWidth / (viewWidth * 1.0f));
+            LogUtil.i(TAG, "every line Width:" + lineTextWidth + ",actualLines:" + lineScreens);
 
             if (lineTextWidth > viewWidth) {
-                actualLineNumber += (temp - 1);  //该行内容实际行数
+                actualLineNumber += (lineScreens - 1);  //该行内容实际行数
             }
         }
 
