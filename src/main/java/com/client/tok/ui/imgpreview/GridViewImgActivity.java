@@ -57,7 +57,7 @@ public class GridViewImgActivity extends BaseCommonTitleActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_grid_view_img);
-        mRv = (RecyclerView) $(R.id.id_grid_view_rv);
+        mRv = $(R.id.id_grid_view_rv);
         readData();
         getNextPage();
     }
@@ -206,9 +206,9 @@ public class GridViewImgActivity extends BaseCommonTitleActivity {
 
         @Override
         public void convert(BaseViewHolder holder, ThumbViewInfo item) {
-            ImageView imgIv = (ImageView) holder.itemView.findViewById(R.id.id_img_iv);
-            ImageView playIv = (ImageView) holder.itemView.findViewById(R.id.id_play_iv);
-            CheckBox checkBox = (CheckBox) holder.itemView.findViewById(R.id.id_img_cb);
+            ImageView imgIv = holder.itemView.findViewById(R.id.id_img_iv);
+            ImageView playIv = holder.itemView.findViewById(R.id.id_play_iv);
+            CheckBox checkBox = holder.itemView.findViewById(R.id.id_img_cb);
             String url = item.getUrl();
             if (!item.isVideo()) {
                 playIv.setVisibility(View.GONE);
