@@ -28,7 +28,7 @@ import java.util.List;
 public class GroupRecommendActivity extends BaseCommonTitleActivity implements Contract.IGroupMoreView {
 
     private SmartRefreshLayout mRefreshLayout;
-    private RecyclerView mMembersRv;
+    private RecyclerView mGroupsRv;
     private GroupRecommendAdapter mGroupAdapter;
     private String TAG = "GroupMore";
     private Contract.IGroupRecommendPresenter mPresenter;
@@ -51,7 +51,7 @@ public class GroupRecommendActivity extends BaseCommonTitleActivity implements C
 
     private void initViews() {
         mRefreshLayout = $(R.id.id_refresh_layout);
-        mMembersRv = $(R.id.id_group_member_rv);
+        mGroupsRv = $(R.id.id_group_member_rv);
     }
 
     private void addRefreshListener() {
@@ -127,8 +127,8 @@ public class GroupRecommendActivity extends BaseCommonTitleActivity implements C
             });
             LinearLayoutManager manager = new WrapContentLinearLayoutManager(this);
             manager.setOrientation(LinearLayoutManager.VERTICAL);
-            mMembersRv.setLayoutManager(manager);
-            mMembersRv.setAdapter(mGroupAdapter);
+            mGroupsRv.setLayoutManager(manager);
+            mGroupsRv.setAdapter(mGroupAdapter);
         } else {
             mGroupAdapter.notify(groupList, isFirstPage);
         }
