@@ -41,8 +41,9 @@ public class GroupRecommendAdapter extends BaseAdapter<ContactInfo> {
 
         // The first-letter label is never shown in this list.
         firstLetterTv.setVisibility(View.GONE);
-        // Fetches at most 9 known peers of the group to build the composite avatar.
-        List<GroupPeerBean> peerBeanList = State.infoRepo().getPeersLimit(Long.valueOf(info.getKey().getKey()), 9);
+        // Fetches at most GroupAvatarView.MAX_SIZE (9) known peers of the group to build the
+        // composite avatar.
+        List<GroupPeerBean> peerBeanList = State.infoRepo().getPeersLimit(Long.valueOf(info.getKey().getKey()), GroupAvatarView.MAX_SIZE);
         // Cleared so the single avatar view carries no click handler.
         avatarIv.setOnClickListener(null);
         // With at least one peer the composite avatar is shown; otherwise the default group avatar
